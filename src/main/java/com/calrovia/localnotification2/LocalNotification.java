@@ -119,9 +119,9 @@ public class LocalNotification
 			Intent launchIntent = context.getPackageManager()
             		.getLaunchIntentForPackage (context.getPackageName());
 			
-			// All notifications share request code 0, so each call cancels and replaces the
-			// previous launch PendingIntent.
-			PendingIntent pendingIntent = PendingIntent.getActivity (context, 0, launchIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+			// All notifications share request code 0 and so one launch PendingIntent, which each
+			// call updates; notifications shown before keep opening the app.
+			PendingIntent pendingIntent = PendingIntent.getActivity (context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			        
 			builder.setContentIntent (pendingIntent);
 			
