@@ -1,8 +1,10 @@
 package com.calrovia.localnotification2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -60,7 +62,7 @@ public class LocalNotificationTest
 		assertEquals(1, scheduled.size());
 		ScheduledAlarm alarm = scheduled.get(0);
 		assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
-		assertEquals(true, alarm.triggerAtTime >= before + 60000 && alarm.triggerAtTime <= after + 60000);
+		assertTrue(alarm.triggerAtTime >= before + 60000 && alarm.triggerAtTime <= after + 60000);
 		assertEquals(0, notifications.size());
 
 		fire(alarm);
@@ -120,7 +122,7 @@ public class LocalNotificationTest
 		LocalNotification.sendNotificationDirect(8, "First", "Text", "");
 		LocalNotification.sendNotificationDirect(9, "Second", "Text", "");
 
-		assertEquals(false, shadowOf(notifications.getNotification(8).contentIntent).isCanceled());
+		assertFalse(shadowOf(notifications.getNotification(8).contentIntent).isCanceled());
 	}
 
 	@Test
