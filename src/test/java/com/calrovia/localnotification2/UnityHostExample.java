@@ -77,11 +77,11 @@ public class UnityHostExample
 		for (StatusBarNotification shown : notifications.getActiveNotifications())
 		{
 			Notification notification = shown.getNotification();
+			CharSequence subText = notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT);
 			System.out.println("    id " + shown.getId()
 					+ ": title \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
 					+ "\", text \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
-					+ "\", sub text " + (notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT) == null
-							? "none" : "\"" + notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT) + "\""));
+					+ "\", sub text " + (subText == null ? "none" : "\"" + subText + "\""));
 		}
 	}
 }
