@@ -13,7 +13,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 	public void onReceive (Context context, Intent intent)
 	{	
 		// A missing ID extra falls back to 0.
-		Integer notifyID = intent.getIntExtra (LocalNotification.INTENT_KEY_REQUESTCODE, 0);
+		int notifyID = intent.getIntExtra (LocalNotification.INTENT_KEY_REQUESTCODE, 0);
 		String contentTitle = intent.getStringExtra (LocalNotification.INTENT_KEY_CONTENTTITLE);
 		String contentText = intent.getStringExtra (LocalNotification.INTENT_KEY_CONTENTTEXT);
 		String subText = intent.getStringExtra (LocalNotification.INTENT_KEY_SUBTEXT);
@@ -21,7 +21,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver
 		LocalNotification.sendNotificationDirect
 		(
 			context,
-			notifyID.intValue(),
+			notifyID,
 			contentTitle,
 			contentText,
 			subText
